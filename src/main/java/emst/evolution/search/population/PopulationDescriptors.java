@@ -1,0 +1,36 @@
+package emst.evolution.search.population;
+
+import unalcol.descriptors.Descriptors;
+import unalcol.search.Goal;
+import unalcol.search.RealQualityGoal;
+import unalcol.search.population.Population;
+import unalcol.search.solution.Solution;
+import unalcol.types.real.array.DoubleArray;
+
+public class PopulationDescriptors<T> extends Descriptors<Population<T>> {
+
+    public PopulationDescriptors() {
+
+    }
+
+    /**
+     * Returns summary statistics, median included, of the qualities that the population's goal
+     * gives its solutions.
+     */
+    public double[] descriptors(Population<T> object) {
+        String gName = Goal.class.getName();
+        // The goal must be stored in the population data under the Goal class name.
+        RealQualityGoal<T> goal = (RealQualityGoal<T>) object.data(gName);
+        Solution<T>[] sols = object.object();
+        Double[] quality = goal.apply(sols);
+        double[] res = new double[quality.length];
+        int k = 0;
+        for (int i = 0; i < res.length; i++) {
+            res[i] = quality[i];
+            if (quality[k] < quality[i]) {
+                k = i;
+            }
+        }
+        return DoubleArray.statistics_with_median(res).get();
+    }
+}

@@ -1,0 +1,4 @@
+package emst.io.json;
+
+public class JsonExperiment {
+}
