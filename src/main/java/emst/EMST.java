@@ -83,7 +83,7 @@ public class EMST {
 				y = (int)(Math.random()*structure.size);
 				int d = (int)(Math.random()*4);
 				location = new AgentLocation(x, y, d);
-			} while (structure.isExit(x, y) && !tester.exist(location));
+			} while (structure.isExit(x, y) || tester.exist(location));
 			// Create the evaluator related to this agen (or test)
 			tester.addEvaluator(
 					new AriadneV1Evaluator(structure, location, function, 100, 1000));

@@ -64,6 +64,9 @@ public abstract class AgentProgramEvaluator<I> extends OptimizationFunction<I> i
     }
 
     @Override
+    public Double apply(I instructions) { return ProgramEvaluator.super.apply(instructions); }
+
+    @Override
     public Pair<Maze, StoppableAgentProgram> prepare(I instructions) {
         // A new maze per call, so runs share only the structure; this program is agent 0.
         Maze maze = new SimpleMaze(new Vector<Agent>(), structure);

@@ -64,8 +64,8 @@ public abstract class LanguageInterpreter<S, I, O> implements
      * output is returned.
      */
     public O compute(I input) {
-        // Before enter sets a visitor, compute returns the default output.
-        if (visitor != null) {
+        // Before enter, after stop or past the warnings limit, compute returns the default output.
+        if (visitor != null && status != STOPPED && warnings <= maxAllowedWarnings) {
             AST<I> ast = visitor.next(input);
             // Steps through nodes until an action node, the end of the tree, a stop or the
             // warnings limit is reached.
@@ -74,7 +74,7 @@ public abstract class LanguageInterpreter<S, I, O> implements
                 ast = visitor.next(input);
             }
             // Warnings are counted only for the action node returned, and only after the loop, so
-            // the limit holds steady while stepping; once exceeded, each call takes one step.
+            // the limit holds steady while stepping; once exceeded, later calls return the default.
             if (ast != null && isActionNode(ast)) {
                 warnings = warnings + countWarnings(ast);
                 return getOutput(ast, input);
@@ -104,7 +104,7 @@ public abstract class LanguageInterpreter<S, I, O> implements
     }
     
     /**
-     * Nothing here resets status to RUNNING, so later compute calls take at most one step.
+     * Nothing here resets status to RUNNING, so later compute calls return the default output.
      */
     public void stop() {
         status = STOPPED;

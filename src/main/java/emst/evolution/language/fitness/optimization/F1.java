@@ -26,7 +26,7 @@ public class F1 extends OptimizationFunction<Maze> {
     }
 
     private double evaluate(Maze maze, int index) {
-        Percept prcpt = maze.sense(maze.getAgent());
+        Percept prcpt = maze.sense(maze.getAgent(index));
         // A percept reporting the exit counts the whole maze size as explored; each recorded
         // action then subtracts gamma.
         double explored = isInExit(prcpt) ? maze.size() : maze.getMarker(index).getCount();

@@ -1,0 +1,8 @@
+package emst.agent;
+
+import unalcol.agents.AgentProgram;
+
+public interface StoppableAgentProgram extends AgentProgram {
+
+    void stop();
+}

@@ -1,0 +1,5 @@
+package emst.language;
+
+public interface Translator<G, P> {
+    P apply(G genome);
+}

@@ -1,0 +1,6 @@
+// Stands in for unalcol's AgentProgram.
+package unalcol.agents;
+
+public interface AgentProgram {
+    Action compute(Percept p);
+}
