@@ -12,7 +12,9 @@ public class Insertion implements Variation<BitArray> {
         RawGenerator g = RawGenerator.get(this);
         int n = x.size(), p = g.integer(n + 1);
         BitArray y = new BitArray(n + 1, false);
-        for (int i = 0; i < n; i++) y.set(i < p ? i : i + 1, x.get(i));
+        for (int i = 0; i < n; i++) {
+            y.set(i < p ? i : i + 1, x.get(i));
+        }
         y.set(p, g.next() < 0.5);
         return y;
     }

@@ -36,11 +36,23 @@ public class BitArrayStatementGEDecoder implements Translator<BitArray, String> 
             }
             String[][] rule = grammar.get(s);
             List<String> words = statements.get(s.substring(1, s.length() - 1));
-            int n = rule == null ? words.size() : rule.length, c = 0, bits = 32 - Integer.numberOfLeadingZeros(n - 1);
-            if (pos + bits > genome.size()) pos = genome.size();
-            else for (int i = 0; i < bits; i++) c = 2 * c + (genome.get(pos++) ? 1 : 0);
-            if (rule == null) pending.push(words.get(c % n));
-            else for (int i = rule[c % n].length - 1; i >= 0; i--) pending.push(rule[c % n][i]);
+            int n = rule == null ? words.size() : rule.length;
+            int bits = 32 - Integer.numberOfLeadingZeros(n - 1);
+            int c = 0;
+            if (pos + bits > genome.size()) {
+                pos = genome.size();
+                bits = 0;
+            }
+            for (int i = 0; i < bits; i++) {
+                c = 2 * c + (genome.get(pos++) ? 1 : 0);
+            }
+            if (rule == null) {
+                pending.push(words.get(c % n));
+            } else {
+                for (int i = rule[c % n].length - 1; i >= 0; i--) {
+                    pending.push(rule[c % n][i]);
+                }
+            }
         }
         return out.substring(1);
     }
