@@ -36,7 +36,7 @@ public abstract class HaeaOperators<T> {
             sum += x;
         }
         for (int k = 0; k < r.length; k++) {
-            r[k] = sum > 0.0 ? r[k] / sum : 1.0 / r.length;
+            r[k] /= sum;
         }
         return r;
     }

@@ -21,8 +21,7 @@ public class DoubleArray {
         int n = s.length;
         double mean = Arrays.stream(s).average().orElse(0.0);
         double var = Arrays.stream(s).map(v -> (v - mean) * (v - mean)).sum() / Math.max(n - 1, 1);
-        double median = n == 0 ? 0.0 : (s[(n - 1) / 2] + s[n / 2]) / 2;
-        return new DoubleArray(n == 0 ? new double[5]
-                : new double[]{s[0], s[n - 1], mean, Math.sqrt(var), median});
+        double median = (s[(n - 1) / 2] + s[n / 2]) / 2;
+        return new DoubleArray(new double[]{s[0], s[n - 1], mean, Math.sqrt(var), median});
     }
 }
