@@ -61,8 +61,10 @@ public class EMST {
 		// the folder that holds data.
 		String mazefile = "./data/eater";
 		
-		MazeStructure structure = 
-				MazeStructureReader.read(new ShortTermMemoryReader(new FileReader(mazefile)));
+		MazeStructure structure;
+		try (FileReader file = new FileReader(mazefile)) {
+			structure = MazeStructureReader.read(new ShortTermMemoryReader(file));
+		}
 		
 		MazeProgramTester<String> tester = new MazeProgramTester<String>();
 		// The objective function evaluates the visited portion of this test

@@ -16,7 +16,7 @@ import unalcol.optimization.OptimizationFunction;
 public abstract class LanguageAgentProgramEvaluator<I> 
 extends AgentProgramEvaluator<I> {
 	
-	private long warnings;
+	private volatile long warnings;
 	
 	public LanguageAgentProgramEvaluator(
 			ShortTermMemoryReader reader, 

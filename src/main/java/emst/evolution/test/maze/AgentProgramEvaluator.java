@@ -33,7 +33,7 @@ public abstract class AgentProgramEvaluator<I> extends OptimizationFunction<I> i
     /**
      * Run time limit in milliseconds; assess may raise it.
      */
-    protected long time;
+    protected volatile long time;
 
     /**
      * best is the largest explored count seen, and limit is the count that must be beaten to
@@ -48,7 +48,13 @@ public abstract class AgentProgramEvaluator<I> extends OptimizationFunction<I> i
     protected RawGenerator gen;
 
     public AgentProgramEvaluator(String mazefile, AgentLocation location, OptimizationFunction<Maze> function, long time) throws IOException {
-        this(new ShortTermMemoryReader(new FileReader(mazefile)), location, function, time);
+        this(read(mazefile), location, function, time);
+    }
+
+    private static MazeStructure read(String mazefile) throws IOException {
+        try (FileReader file = new FileReader(mazefile)) {
+            return MazeStructureReader.read(new ShortTermMemoryReader(file));
+        }
     }
 
     public AgentProgramEvaluator(ShortTermMemoryReader reader, AgentLocation location, OptimizationFunction<Maze> function, long time) throws IOException {

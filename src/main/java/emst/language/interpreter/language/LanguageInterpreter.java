@@ -33,7 +33,7 @@ public abstract class LanguageInterpreter<S, I, O> implements
     /**
      * Program status
      */
-    private int status;
+    private volatile int status;
 
     /**
      * Abstract Syntax Tree visitor
