@@ -8,10 +8,8 @@ import unalcol.types.collection.bitarray.BitArray;
 public class BitMutation implements Variation<BitArray> {
     public BitArray apply(BitArray x) {
         BitArray child = new BitArray(x);
-        if (child.size() > 0) {
-            int i = RawGenerator.get(this).integer(child.size());
-            child.set(i, !child.get(i));
-        }
+        int i = RawGenerator.get(this).integer(child.size());
+        child.set(i, !child.get(i));
         return child;
     }
 }
