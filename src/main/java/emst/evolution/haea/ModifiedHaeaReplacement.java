@@ -36,9 +36,9 @@ public class ModifiedHaeaReplacement<T> extends HaeaReplacement<T> {
 		RealQualityGoal<T> goal = 
 			(RealQualityGoal<T>) current.data(Goal.class.getName());
 		Order<Double> order = goal.order();
-		Double[] current_quality = (Double[])goal.apply((Solution[])current.object());
-		Double[] next_quality = (Double[])goal.apply((Solution[])next.object());
-		Solution<T>[] buffer = (Solution<T>[])tagged_array(current.size());
+		Double[] current_quality = goal.apply(current.object());
+		Double[] next_quality = goal.apply(next.object());
+		Solution<T>[] buffer = tagged_array(current.size());
 		int k = 0;
 		for(int i = 0; i < current.size(); i++) 
 		{

@@ -39,6 +39,6 @@ public class ModifiedHaeaStep<T> extends HaeaStep<T> {
 	
 	public HaeaOperators<T> operators() 
 	{
-		return (HaeaOperators<T>)((ModifiedHaeaVariation)variation).operators();
+		return ((ModifiedHaeaVariation<T>)variation).operators();
 	}
 }
