@@ -18,18 +18,13 @@ public class PopulationDescriptors<T> extends Descriptors<Population<T>> {
      * gives its solutions.
      */
     public double[] descriptors(Population<T> object) {
-        String gName = Goal.class.getName();
         // The goal must be stored in the population data under the Goal class name.
-        RealQualityGoal<T> goal = (RealQualityGoal<T>) object.data(gName);
+        RealQualityGoal<T> goal = (RealQualityGoal<T>) object.data(Goal.class.getName());
         Solution<T>[] sols = object.object();
         Double[] quality = goal.apply(sols);
         double[] res = new double[quality.length];
-        int k = 0;
         for (int i = 0; i < res.length; i++) {
             res[i] = quality[i];
-            if (quality[k] < quality[i]) {
-                k = i;
-            }
         }
         return DoubleArray.statistics_with_median(res).get();
     }
