@@ -145,7 +145,7 @@ public class EMST {
 		// Printers must be registered before solve, because the tracer writes populations and
 		// steps while the search runs.
 		Write.set(double[].class, new DoubleArrayPlainWrite(false));
-		Write.set(unalcol.evolution.haea.HaeaStep.class, 
+		Write.set(HaeaStep.class, 
 				  new WriteHaeaStep());
 		Descriptors.set(Population.class, new PopulationDescriptors());
 		Descriptors.set(HaeaStep.class, new HaeaStepDescriptors());
